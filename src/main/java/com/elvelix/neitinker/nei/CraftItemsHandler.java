@@ -196,7 +196,9 @@ public class CraftItemsHandler extends TemplateRecipeHandler {
                 if(toolFinish != null)
                     outputs.add(toolFinish);
             });
-            arecipes.add(new CraftItemsCache(inputs, outputs));
+            // A tool none of whose builds succeeded, such as a blocked one, is left out.
+            if(!outputs.isEmpty())
+                arecipes.add(new CraftItemsCache(inputs, outputs));
         });
     }
 

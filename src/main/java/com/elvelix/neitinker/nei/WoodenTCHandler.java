@@ -190,9 +190,7 @@ public class WoodenTCHandler extends TemplateRecipeHandler {
                 // The clone shows the actual amount needed, so the 64 set above is not displayed.
                 ItemStack clone = ingredient.func_77946_l();
                 clone.field_77994_a = Math.max(cost / key.value, 1);
-                // The same pattern stack is passed to every recipe and its damage keeps changing,
-                // so each cache holds the last damage set.
-                arecipes.add(new WoodenTCCache(clone, pattern, stacks));
+                arecipes.add(new WoodenTCCache(clone, pattern.func_77946_l(), stacks));
             }
         }
     }
