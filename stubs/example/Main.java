@@ -55,8 +55,8 @@ public class Main {
         for (String line; (line = in.readLine()) != null; ) {
             try {
                 if (!line.trim().isEmpty()) run(line.trim().split("\\s+"));
-            } catch (IllegalArgumentException e) {
-                System.out.println("error: " + e.getMessage());
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
             }
         }
     }
