@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import codechicken.lib.gui.GuiDraw;
 import codechicken.nei.recipe.TemplateRecipeHandler;
 
+import com.elvelix.neitinker.nei.WoodenTCHandler;
+
 import example.Main;
 
 import java.util.Arrays;
@@ -17,6 +19,9 @@ import net.minecraft.item.ItemStack;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import tconstruct.library.TConstructRegistry;
+import tconstruct.tools.TinkerTools;
 
 public class PartBuilderTest {
 
@@ -52,6 +57,9 @@ public class PartBuilderTest {
         page = builder(false, stack("shard@1"));
         assertEquals(Arrays.asList("19,32 [1xcobblestone@0]", "37,32 [1xwoodPattern@0]", "113,23 [1xshard@1]", "131,23 [1xshard@1]", "77,55 [1xtoolStationWood@1]"), shown(page, 0));
         assertTrue(builder(false, stack("ingotIron")).arecipes.isEmpty());
+        // a part of a material that the part builder does not take
+        TConstructRegistry.addPartMapping(TinkerTools.woodPattern, 2, 3, new ItemStack(stack("pickaxePart").func_77973_b(), 1, 3));
+        assertTrue(builder(false, stack("pickaxePart@3")).arecipes.isEmpty());
     }
 
     @Test
@@ -64,6 +72,7 @@ public class PartBuilderTest {
             assertEquals(inputs[material], shown(page, 0).get(0));
             assertEquals("113,23 [1xpickaxePart@" + material % 3 + "]", shown(page, 0).get(2));
         }
+        assertTrue(builder(true, stack("woodPattern@23")).arecipes.isEmpty());
     }
 
     @Test
@@ -75,5 +84,8 @@ public class PartBuilderTest {
         }
         assertEquals(Arrays.asList("19,14 [8xingotIron@0]", "37,14 [1xwoodPattern@16]", "113,23 [1xlargeplatePart@2]", "77,55 [1xtoolStationWood@1]"), shown(page, 16));
         assertTrue(builder(true, stack("pickaxePart@2")).arecipes.isEmpty());
+        ItemStack iron = stack("ingotIron");
+        new WoodenTCHandler().loadUsageRecipes(iron);
+        assertEquals(1, iron.field_77994_a);
     }
 }

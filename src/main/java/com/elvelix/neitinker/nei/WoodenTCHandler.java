@@ -107,7 +107,9 @@ public class WoodenTCHandler extends TemplateRecipeHandler {
                         out2.add(stacks[1]);
                     }
                 });
-                arecipes.add(new WoodenTCCacheOut(out1, out2, new ItemStack(TinkerTools.woodPattern, 1, finalI), in));
+                // A material with no items in the part builder gives no recipe.
+                if(!in.isEmpty())
+                    arecipes.add(new WoodenTCCacheOut(out1, out2, new ItemStack(TinkerTools.woodPattern, 1, finalI), in));
             }
         }
     }
@@ -115,8 +117,8 @@ public class WoodenTCHandler extends TemplateRecipeHandler {
     private List<ItemStack> getMaterials(int mat_id, int dmg_pattern) {
         List<ItemStack> res = new ArrayList<>();
         // This finds the material-set key whose materialID matches. If no set has that id, the
-        // get() call throws.
-        String key = (String) ((Map.Entry) PatternBuilder.instance.materialSets.entrySet().stream().filter(e->((PatternBuilder.MaterialSet) e.getValue()).materialID == mat_id).findFirst().get()).getKey();
+        // key is null and no item is listed.
+        String key = (String) PatternBuilder.instance.materialSets.entrySet().stream().filter(e->((PatternBuilder.MaterialSet) e.getValue()).materialID == mat_id).findFirst().map(e->((Map.Entry) e).getKey()).orElse(null);
         PatternBuilder.instance.materials.forEach(itemkey->{
             if(!itemkey.key.equals(key))return;
             // A damage of 32767 is the wildcard value, and 0 is used to build a real, displayable
@@ -173,15 +175,18 @@ public class WoodenTCHandler extends TemplateRecipeHandler {
                 out1.add(stacks1[0]);
                 out2.add(stacks1[1]);
             });
-            arecipes.add(new WoodenTCCacheOut(out1, out2, ingredient, ins));
+            // A pattern that makes nothing of any material gives no recipe.
+            if(!ins.isEmpty())
+                arecipes.add(new WoodenTCCacheOut(out1, out2, ingredient, ins));
             return;
         }
-        // The ingredient is set to 64 so the part lookup is not refused for too few items. This
-        // changes the caller's stack.
-        ingredient.field_77994_a = 64;
+        // A copy of the ingredient is set to 64 so the part lookup is not refused for too few
+        // items, and the caller's stack is left as it is.
+        ItemStack full = ingredient.func_77946_l();
+        full.field_77994_a = 64;
         for (int i = 0;i < patternName.length;i++){
             pattern.func_77964_b(i);
-            ItemStack[] stacks = PatternBuilder.instance.getToolPart(ingredient, pattern, null);
+            ItemStack[] stacks = PatternBuilder.instance.getToolPart(full, pattern, null);
             if(stacks != null) {
                 PatternBuilder.ItemKey key = PatternBuilder.instance.getItemKey(ingredient);
                 // Materials without an item key cannot be priced and are skipped.
