@@ -64,7 +64,7 @@ public class CraftItemsHandler extends TemplateRecipeHandler {
 
         // The texture is drawn only for this handler's own cache type, over the default
         // background.
-        CachedRecipe pre = (arecipes.get(recipe));
+        CachedRecipe pre = arecipes.get(recipe);
         if(pre instanceof CraftItemsCache) {
             GuiDraw.changeTexture(location);
             GuiDraw.drawTexturedModalRect(0, 0, 0, 0, 166, 80);

@@ -52,7 +52,7 @@ public class WoodenTCHandler extends TemplateRecipeHandler {
     @Override
     public void drawBackground(int recipe) {
         super.drawBackground(recipe);
-        CachedRecipe pre = (arecipes.get(recipe));
+        CachedRecipe pre = arecipes.get(recipe);
         // Both cache types of this handler get the custom background.
         if(pre instanceof WoodenTCCache || pre instanceof WoodenTCCacheOut) {
             GuiDraw.changeTexture(location);
@@ -118,7 +118,7 @@ public class WoodenTCHandler extends TemplateRecipeHandler {
         List<ItemStack> res = new ArrayList<>();
         // This finds the material-set key whose materialID matches. If no set has that id, the
         // key is null and no item is listed.
-        String key = (String) PatternBuilder.instance.materialSets.entrySet().stream().filter(e->((PatternBuilder.MaterialSet) e.getValue()).materialID == mat_id).findFirst().map(e->((Map.Entry) e).getKey()).orElse(null);
+        String key = PatternBuilder.instance.materialSets.entrySet().stream().filter(e->e.getValue().materialID == mat_id).findFirst().map(Map.Entry::getKey).orElse(null);
         PatternBuilder.instance.materials.forEach(itemkey->{
             if(!itemkey.key.equals(key))return;
             // A damage of 32767 is the wildcard value, and 0 is used to build a real, displayable
@@ -276,12 +276,11 @@ public class WoodenTCHandler extends TemplateRecipeHandler {
 
             int index = secs % in.size();
             ItemStack _in = in.get(index);
-            ItemStack patt = pattern;
 
             int y = _in.func_77973_b() instanceof ItemBlock ? 32 : 14;
             List<PositionedStack> list = new ArrayList<>();
             list.add(new PositionedStack(_in, 19, y));
-            list.add(new PositionedStack(patt, 37, y));
+            list.add(new PositionedStack(pattern, 37, y));
             if(out1.get(index) != null)
                 list.add(new PositionedStack(out1.get(index), 113, 23));
             if(out2.get(index) != null)
