@@ -181,7 +181,7 @@ public class CraftItemsHandler extends TemplateRecipeHandler {
             // and all the others take the current material, so the outputs list the tool in each
             // material.
             TConstructRegistry.toolMaterials.keySet().forEach(dmg_id_mat->{
-                ItemStack[] slots = new ItemStack[4];
+                ItemStack[] slots = new ItemStack[pName.length];
                 //Build tool
                 for(int i = 0;i < pName.length;i++){
                     Item part_slot = getItemPart(tool, pName[i]);
@@ -222,7 +222,7 @@ public class CraftItemsHandler extends TemplateRecipeHandler {
         }
 
         public void setIngredients() {
-            for(int i = 0; i < 4; i++){
+            for(int i = 0; i < pName.length; i++){
                 List<ItemStack> list = input.get(i);
                 if(list == null || list.size() == 0 || list.get(0) == null || list.get(0).func_77973_b() == null)
                     continue;
