@@ -30,7 +30,7 @@ public class CraftItemsHandler extends TemplateRecipeHandler {
      * Slot order Head, Handle, Accessory, Extra lines up with the argument order of buildTool and
      * with the slot positions in setIngredients.
      */
-    private static final String[] pName = {"Head", "Handle", "Accessory", "Extra"};
+    private static final String[] slotNames = {"Head", "Handle", "Accessory", "Extra"};
     /**
      * Only these tools are searched for usages, and each is cast to ToolCore, so any entry must be
      * a ToolCore.
@@ -64,8 +64,8 @@ public class CraftItemsHandler extends TemplateRecipeHandler {
 
         // The texture is drawn only for this handler's own cache type, over the default
         // background.
-        CachedRecipe pre = arecipes.get(recipe);
-        if(pre instanceof CraftItemsCache) {
+        CachedRecipe cached = arecipes.get(recipe);
+        if(cached instanceof CraftItemsCache) {
             GuiDraw.changeTexture(location);
             GuiDraw.drawTexturedModalRect(0, 0, 0, 0, 166, 80);
         }
@@ -91,14 +91,14 @@ public class CraftItemsHandler extends TemplateRecipeHandler {
         // When a part's material is stored in the tool's NBT, that one material is shown;
         // otherwise every registered material cycles.
         int mat_id = -1;
-        for (String part:pName){
+        for (String part:slotNames){
             Item item = getItemPart(tool, part);
             if(item == null){
-                // A null entry keeps the list index equal to the pName slot; setIngredients skips
-                // it.
+                // A null entry keeps the list index equal to the slot's index in slotNames;
+                // setIngredients skips it.
                 inputs.add(null);
             } else {
-                mat_id = getMatItem(result, part);
+                mat_id = getPartMaterial(result, part);
                 if(mat_id >= 0){
                     inputs.add(Collections.singletonList(new ItemStack(item, 1, mat_id)));
                 } else {
@@ -118,7 +118,7 @@ public class CraftItemsHandler extends TemplateRecipeHandler {
      * Reads InfiTool.Render<name> from the stack NBT, for example RenderHead, and returns -1 if
      * the tag or key is absent.
      */
-    private int getMatItem(ItemStack stack, String name){
+    private int getPartMaterial(ItemStack stack, String name){
         NBTTagCompound tag = stack.func_77942_o() ? stack.func_77978_p() : null;
         if(tag == null) return -1;
         NBTTagCompound infi = tag.func_74764_b("InfiTool") ? tag.func_74775_l("InfiTool") : null;
@@ -149,29 +149,29 @@ public class CraftItemsHandler extends TemplateRecipeHandler {
         DynamicToolPart part = (DynamicToolPart) ingredient.func_77973_b();
 
         // These are the tools that use the given part in any slot.
-        List<ToolCore> maybe = new ArrayList<>();
+        List<ToolCore> toolsWithPart = new ArrayList<>();
         for(Item tool : tools){
             ToolCore core = (ToolCore)tool;
             if(core.getHeadItem() == part || core.getHandleItem() == part || core.getAccessoryItem() == part || core.getExtraItem() == part){
-                maybe.add(core);
+                toolsWithPart.add(core);
             }
         }
 
-        maybe.forEach(tool->{
+        toolsWithPart.forEach(tool->{
             List<List<ItemStack>> inputs = new ArrayList<>();
             List<ItemStack> outputs = new ArrayList<>();
 
-            for (String partName:pName){
-                Item pre = getItemPart(tool, partName);
+            for (String partName:slotNames){
+                Item item = getItemPart(tool, partName);
 
                 // The ingredient is fixed in its own slot, and the other slots cycle through every
                 // material.
-                if( pre == part ){
+                if( item == part ){
                     inputs.add(Collections.singletonList(ingredient));
                 } else {
                    List<ItemStack> temp = new ArrayList<>();
                    TConstructRegistry.toolMaterials.keySet().forEach(dmg_id_mat->{
-                       temp.add(new ItemStack(pre, 1, dmg_id_mat));
+                       temp.add(new ItemStack(item, 1, dmg_id_mat));
                    });
                    inputs.add(temp);
                 }
@@ -181,10 +181,10 @@ public class CraftItemsHandler extends TemplateRecipeHandler {
             // and all the others take the current material, so the outputs list the tool in each
             // material.
             TConstructRegistry.toolMaterials.keySet().forEach(dmg_id_mat->{
-                ItemStack[] slots = new ItemStack[pName.length];
+                ItemStack[] slots = new ItemStack[slotNames.length];
                 //Build tool
-                for(int i = 0;i < pName.length;i++){
-                    Item part_slot = getItemPart(tool, pName[i]);
+                for(int i = 0;i < slotNames.length;i++){
+                    Item part_slot = getItemPart(tool, slotNames[i]);
                     if(part_slot == null){
                         slots[i] = null;
                     } else {
@@ -203,7 +203,7 @@ public class CraftItemsHandler extends TemplateRecipeHandler {
     }
 
     /**
-     * The input list must have four entries, one per pName slot, because setIngredients reads
+     * The input list must have four entries, one per entry of slotNames, because setIngredients reads
      * indices 0 to 3.
      */
     public class CraftItemsCache extends CachedRecipe{
@@ -222,7 +222,7 @@ public class CraftItemsHandler extends TemplateRecipeHandler {
         }
 
         public void setIngredients() {
-            for(int i = 0; i < pName.length; i++){
+            for(int i = 0; i < slotNames.length; i++){
                 List<ItemStack> list = input.get(i);
                 if(list == null || list.size() == 0 || list.get(0) == null || list.get(0).func_77973_b() == null)
                     continue;
@@ -238,12 +238,12 @@ public class CraftItemsHandler extends TemplateRecipeHandler {
         public List<PositionedStack> getIngredients() {
             // Cycles every 30 ticks. All multi-item slots share one index, taken modulo each
             // list's length, so slots of different lengths still line up.
-            int secs = cycleticks / 30;
-            int maxLenght = 0;
+            int cycle = cycleticks / 30;
+            int maxLength = 0;
             for(PositionedStack stack : ingredients){
-                if(stack.items.length > maxLenght) maxLenght = stack.items.length;
+                if(stack.items.length > maxLength) maxLength = stack.items.length;
             }
-            int index = secs % maxLenght;
+            int index = cycle % maxLength;
             List<PositionedStack> list = new ArrayList<>();
             for(PositionedStack stack : ingredients){
                 if(stack.items.length == 1){
