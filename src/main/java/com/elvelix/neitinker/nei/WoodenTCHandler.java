@@ -52,9 +52,9 @@ public class WoodenTCHandler extends TemplateRecipeHandler {
     @Override
     public void drawBackground(int recipe) {
         super.drawBackground(recipe);
-        CachedRecipe pre = arecipes.get(recipe);
+        CachedRecipe cached = arecipes.get(recipe);
         // Both cache types of this handler get the custom background.
-        if(pre instanceof WoodenTCCache || pre instanceof WoodenTCCacheOut) {
+        if(cached instanceof WoodenTCCache || cached instanceof WoodenTCCacheOut) {
             GuiDraw.changeTexture(location);
             GuiDraw.drawTexturedModalRect(0, 0, 0, 0, 166, 80);
         }
@@ -166,14 +166,14 @@ public class WoodenTCHandler extends TemplateRecipeHandler {
                 if(keys.contains(e.key)) return;
                 keys.add(e.key);
                 ItemStack in = new ItemStack(e.item, 1, e.damage == 32767 ? 0 : e.damage);
-                int cost1 = ((IPattern)ingredient.func_77973_b()).getPatternCost(ingredient);
+                int cost = ((IPattern)ingredient.func_77973_b()).getPatternCost(ingredient);
                 // The count needed is cost divided by units per item, at least 1.
-                in.field_77994_a = Math.max(cost1 / e.value, 1);
-                ItemStack[] stacks1 = PatternBuilder.instance.getToolPart(in, ingredient, null);
-                if(stacks1 == null) return;
+                in.field_77994_a = Math.max(cost / e.value, 1);
+                ItemStack[] stacks = PatternBuilder.instance.getToolPart(in, ingredient, null);
+                if(stacks == null) return;
                 ins.add(in);
-                out1.add(stacks1[0]);
-                out2.add(stacks1[1]);
+                out1.add(stacks[0]);
+                out2.add(stacks[1]);
             });
             // A pattern that makes nothing of any material gives no recipe.
             if(!ins.isEmpty())
@@ -272,14 +272,14 @@ public class WoodenTCHandler extends TemplateRecipeHandler {
         @Override
         public List<PositionedStack> getIngredients() {
             // The display steps to the next material every 30 ticks.
-            int secs = cycleticks / 30;
+            int cycle = cycleticks / 30;
 
-            int index = secs % in.size();
-            ItemStack _in = in.get(index);
+            int index = cycle % in.size();
+            ItemStack input = in.get(index);
 
-            int y = _in.func_77973_b() instanceof ItemBlock ? 32 : 14;
+            int y = input.func_77973_b() instanceof ItemBlock ? 32 : 14;
             List<PositionedStack> list = new ArrayList<>();
-            list.add(new PositionedStack(_in, 19, y));
+            list.add(new PositionedStack(input, 19, y));
             list.add(new PositionedStack(pattern, 37, y));
             if(out1.get(index) != null)
                 list.add(new PositionedStack(out1.get(index), 113, 23));
