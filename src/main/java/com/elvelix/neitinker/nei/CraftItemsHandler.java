@@ -203,8 +203,8 @@ public class CraftItemsHandler extends TemplateRecipeHandler {
     }
 
     /**
-     * The input list must have four entries, one per entry of slotNames, because setIngredients reads
-     * indices 0 to 3.
+     * The input list must have one entry per slot name, because setIngredients reads every index of
+     * slotNames.
      */
     public class CraftItemsCache extends CachedRecipe{
 
